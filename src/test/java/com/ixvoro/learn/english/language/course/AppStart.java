@@ -34,7 +34,7 @@ public class AppStart {
             if (row.isEmpty()) continue;
             rows(screen).get(Integer.parseInt(row) - 1).performClick();
             screen = Screens.next(screen);
-            Screens.waitForDialog();
+            Screens.waitWhilePleaseWait();
             print(screen);
         }
         server.stop(0);

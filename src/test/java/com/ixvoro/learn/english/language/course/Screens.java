@@ -5,8 +5,10 @@ import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -26,6 +29,30 @@ public class Screens {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** Starts a screen and lets it fetch its rows. */
+    public static <T extends Activity> T fetch(Class<T> screen, Intent intent) throws InterruptedException {
+        T started = start(screen, intent);
+        waitWhilePleaseWait();
+        return started;
+    }
+
+    /** Takes the device's network away. */
+    public static void offline() {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    /** The message of the dialog shown last. */
+    public static String message() {
+        return text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message);
+    }
+
+    /** Clicks a button (android.R.id.button1 is the positive one) of the dialog shown last. */
+    public static void click(int button) {
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Starts the screen that the given one asked for last. */
     @SuppressWarnings("unchecked")
     public static Activity next(Activity from) throws ClassNotFoundException {
@@ -33,13 +60,16 @@ public class Screens {
         return start((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
     }
 
-    /** Idles the main looper until the shown dialog is gone, within ten seconds. */
-    public static void waitForDialog() throws InterruptedException {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        for (int i = 0; i < 1000 && dialog.isShowing(); i++) {
+    /** Idles the main looper until no "Please Wait" dialog shows, within ten seconds. */
+    public static void waitWhilePleaseWait() throws InterruptedException {
+        for (int i = 0; i < 1000 && waiting(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    private static boolean waiting() {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing());
     }
 
     /** The rows of the screen's list, all laid out at once. */

@@ -5,17 +5,9 @@ import static com.ixvoro.learn.english.language.course.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.os.Looper;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvoro.learn.english.language.course.R;
@@ -24,7 +16,6 @@ import com.ixvoro.learn.english.language.course.Screens;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -47,16 +38,13 @@ public class CategoryTest {
 
     @Test
     public void withoutNetworkItsDialogClosesTheScreen() {
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Screens.offline();
         Category category = Screens.start(Category.class, new Intent());
 
         assertNull(((RecyclerView) category.findViewById(R.id.my_recycler_view)).getAdapter());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(context.getString(R.string.InConn), ((TextView) dialog.findViewById(R.id.alertTitle)).getText());
-        assertEquals(context.getString(R.string.CheckConn), ((TextView) dialog.findViewById(android.R.id.message)).getText());
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(category.getString(R.string.InConn), text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.alertTitle));
+        assertEquals(category.getString(R.string.CheckConn), Screens.message());
+        Screens.click(android.R.id.button1);
         assertTrue(category.isFinishing());
     }
 }
