@@ -1,0 +1,58 @@
+package com.ixvoro.learn.english.language.course.AllSpeaker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.ixvoro.learn.english.language.course.CategoryDetails.Cate_Details;
+import com.ixvoro.learn.english.language.course.Other.URL;
+import com.ixvoro.learn.english.language.course.R;
+import com.ixvoro.learn.english.language.course.Screens;
+import com.sun.net.httpserver.HttpServer;
+
+import englishspeak.WebApiServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerTest {
+
+    @Test
+    public void speakersAndButtonsPlayTheirSidesAudio() throws Exception {
+        HttpServer server = WebApiServer.start();
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URL.str_AudioURL + "hi_101.mp3"), new MediaInfo(1000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URL.str_AudioURL + "en_101.mp3"), new MediaInfo(1000, 0));
+        Cate_Details phrases = Screens.fetch(Cate_Details.class, new Intent().putExtra("ID", "11").putExtra("Title", "Office"));
+        View row = Screens.rows(phrases).get(0);
+
+        int[] taps = {R.id.eng_speaker, R.id.btn_eng, R.id.hindi_speaker, R.id.btn_hindi};
+        String[] plays = {"en_101.mp3", "en_101.mp3", "hi_101.mp3", "hi_101.mp3"};
+        for (int i = 0; i < taps.length; i++) {
+            row.findViewById(taps[i]).performClick();
+            ProgressDialog pleaseWait = (ProgressDialog) ShadowDialog.getLatestDialog();
+            assertTrue(pleaseWait.isShowing());
+            assertEquals("Please Wait....", shadowOf(pleaseWait).getMessage());
+            Screens.waitWhilePleaseWait();
+            assertFalse(pleaseWait.isShowing());
+            assertEquals(DataSource.toDataSource(URL.str_AudioURL + plays[i]), players.get(i).getDataSource());
+            assertEquals(ShadowMediaPlayer.State.STARTED, players.get(i).getState());
+        }
+        server.stop(0);
+    }
+}
