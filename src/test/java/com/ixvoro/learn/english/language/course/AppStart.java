@@ -34,7 +34,6 @@ public class AppStart {
             if (row.isEmpty()) continue;
             rows(screen).get(Integer.parseInt(row) - 1).performClick();
             screen = Screens.next(screen);
-            Screens.waitWhilePleaseWait();
             print(screen);
         }
         server.stop(0);

@@ -53,11 +53,11 @@ public class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Starts the screen that the given one asked for last. */
+    /** Starts the screen that the given one asked for last, and lets it fetch its rows. */
     @SuppressWarnings("unchecked")
-    public static Activity next(Activity from) throws ClassNotFoundException {
+    public static Activity next(Activity from) throws ClassNotFoundException, InterruptedException {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        return start((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+        return fetch((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent);
     }
 
     /** Idles the main looper until no "Please Wait" dialog shows, within ten seconds. */

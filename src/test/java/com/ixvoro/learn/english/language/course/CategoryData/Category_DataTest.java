@@ -60,7 +60,6 @@ public class Category_DataTest {
         assertTrue(category.isFinishing());
 
         Category_Data topics = (Category_Data) Screens.next(category);
-        Screens.waitWhilePleaseWait();
         assertEquals("2", topics.getIntent().getStringExtra("ID"));
         assertEquals("Entertainment Words", topics.getSupportActionBar().getTitle());
         assertEquals(Arrays.asList("फ़िल्म (Movies) ", "संगीत (Music) "), labels(topics));
