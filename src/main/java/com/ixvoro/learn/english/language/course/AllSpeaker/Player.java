@@ -43,9 +43,10 @@ public class Player extends AsyncTask<String, Void, Boolean> {
 	        this.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 		         @Override
 		         public void onCompletion(MediaPlayer mp) {
-		        	 // After playback, stop and reset put the player back in its idle state.
+		        	 // After playback the player is used up: stop, reset and release it.
 		        	 mediaPlayer.stop();
 		        	 mediaPlayer.reset();
+		        	 mediaPlayer.release();
 		         }
 
 		});
@@ -78,6 +79,10 @@ public class Player extends AsyncTask<String, Void, Boolean> {
 			this.dialog.cancel();
 		}
 		  Log.d("Prepared", "//" + result);
-		 this.mediaPlayer.start();
+		 if (result) {
+			 this.mediaPlayer.start();
+		 } else {
+			 this.mediaPlayer.release();
+		 }
 		}
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.ixvoro.learn.english.language.course.CategoryDetails.Cate_Details;
@@ -25,6 +26,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,7 +55,23 @@ public class PlayerTest {
             assertFalse(pleaseWait.isShowing());
             assertEquals(DataSource.toDataSource(URL.str_AudioURL + plays[i]), players.get(i).getDataSource());
             assertEquals(ShadowMediaPlayer.State.STARTED, players.get(i).getState());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(ShadowMediaPlayer.State.END, players.get(i).getState());
         }
+        server.stop(0);
+    }
+
+    @Test
+    public void audioThatFailsToLoadIsReleasedNotStarted() throws Exception {
+        HttpServer server = WebApiServer.start();
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        ShadowMediaPlayer.addException(DataSource.toDataSource(URL.str_AudioURL + "en_101.mp3"), new IOException("network error"));
+        Cate_Details phrases = Screens.fetch(Cate_Details.class, new Intent().putExtra("ID", "11").putExtra("Title", "Office"));
+
+        Screens.rows(phrases).get(0).findViewById(R.id.eng_speaker).performClick();
+        Screens.waitWhilePleaseWait();
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
         server.stop(0);
     }
 }
