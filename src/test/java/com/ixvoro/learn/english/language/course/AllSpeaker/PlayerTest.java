@@ -18,6 +18,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import englishspeak.WebApiServer;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,15 +35,26 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
+    private HttpServer server;
+    private final List<ShadowMediaPlayer> players = new ArrayList<>();
+    private Cate_Details phrases;
+
+    @Before
+    public void openPhrases() throws Exception {
+        server = WebApiServer.start();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        phrases = Screens.fetch(Cate_Details.class, new Intent().putExtra("ID", "11").putExtra("Title", "Office"));
+    }
+
+    @After
+    public void stopWebApi() {
+        server.stop(0);
+    }
 
     @Test
     public void speakersAndButtonsPlayTheirSidesAudio() throws Exception {
-        HttpServer server = WebApiServer.start();
-        List<ShadowMediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URL.str_AudioURL + "hi_101.mp3"), new MediaInfo(1000, 0));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URL.str_AudioURL + "en_101.mp3"), new MediaInfo(1000, 0));
-        Cate_Details phrases = Screens.fetch(Cate_Details.class, new Intent().putExtra("ID", "11").putExtra("Title", "Office"));
         View row = Screens.rows(phrases).get(0);
 
         int[] taps = {R.id.eng_speaker, R.id.btn_eng, R.id.hindi_speaker, R.id.btn_hindi};
@@ -58,20 +71,14 @@ public class PlayerTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertEquals(ShadowMediaPlayer.State.END, players.get(i).getState());
         }
-        server.stop(0);
     }
 
     @Test
     public void audioThatFailsToLoadIsReleasedNotStarted() throws Exception {
-        HttpServer server = WebApiServer.start();
-        List<ShadowMediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         ShadowMediaPlayer.addException(DataSource.toDataSource(URL.str_AudioURL + "en_101.mp3"), new IOException("network error"));
-        Cate_Details phrases = Screens.fetch(Cate_Details.class, new Intent().putExtra("ID", "11").putExtra("Title", "Office"));
 
         Screens.rows(phrases).get(0).findViewById(R.id.eng_speaker).performClick();
         Screens.waitWhilePleaseWait();
         assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
-        server.stop(0);
     }
 }
