@@ -33,9 +33,7 @@ public class English_Adapter extends RecyclerView.Adapter<English_Adapter.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.custom_english, viewGroup, false);
-        TextView text = (TextView) v.findViewById(R.id.text_data);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
@@ -87,8 +85,8 @@ public class English_Adapter extends RecyclerView.Adapter<English_Adapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mCardView = (CardView) itemView.findViewById(R.id.card_view);
-            mTextViewLabel = (TextView) itemView.findViewById(R.id.text_data);
+            mCardView = itemView.findViewById(R.id.card_view);
+            mTextViewLabel = itemView.findViewById(R.id.text_data);
         }
     }
 }

@@ -43,9 +43,7 @@ public class English_Details_Adapter extends RecyclerView.Adapter<English_Detail
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.custom_english_details, viewGroup, false);
-        TextView text = (TextView) v.findViewById(R.id.text_data);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
@@ -139,17 +137,17 @@ public class English_Details_Adapter extends RecyclerView.Adapter<English_Detail
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mCardView = (CardView) itemView.findViewById(R.id.card_view);
+            mCardView = itemView.findViewById(R.id.card_view);
 
-            mText_From = (TextView) itemView.findViewById(R.id.Lang_text_From);
-            mText_To = (TextView) itemView.findViewById(R.id.Lang_text_To);
-            mText_Phonetic = (TextView) itemView.findViewById(R.id.Phonetic_Text);
+            mText_From = itemView.findViewById(R.id.Lang_text_From);
+            mText_To = itemView.findViewById(R.id.Lang_text_To);
+            mText_Phonetic = itemView.findViewById(R.id.Phonetic_Text);
 
-            mAudioFrom = (ImageView) itemView.findViewById(R.id.hindi_speaker);
-            mAudioTo = (ImageView) itemView.findViewById(R.id.eng_speaker);
+            mAudioFrom = itemView.findViewById(R.id.hindi_speaker);
+            mAudioTo = itemView.findViewById(R.id.eng_speaker);
 
-            btn_Hindi = (Button) itemView.findViewById(R.id.btn_hindi);
-            bt_English = (Button) itemView.findViewById(R.id.btn_eng);
+            btn_Hindi = itemView.findViewById(R.id.btn_hindi);
+            bt_English = itemView.findViewById(R.id.btn_eng);
         }
     }
 }

@@ -32,10 +32,7 @@ public class MC_Adapter extends RecyclerView.Adapter<MC_Adapter.ViewHolder> {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
          View v = LayoutInflater.from(mContext).inflate(R.layout.custom_view, viewGroup, false);
-         CardView cv = (CardView) v.findViewById(R.id.card_view);
-         TextView text = (TextView) v.findViewById(R.id.tv_label);
-         ViewHolder vh = new ViewHolder(v);
-         return vh;
+         return new ViewHolder(v);
     }
 
     @Override
@@ -76,8 +73,8 @@ public class MC_Adapter extends RecyclerView.Adapter<MC_Adapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mCardView = (CardView) itemView.findViewById(R.id.card_view);
-            mTextViewLabel = (TextView) itemView.findViewById(R.id.tv_label);
+            mCardView = itemView.findViewById(R.id.card_view);
+            mTextViewLabel = itemView.findViewById(R.id.tv_label);
         }
     }
 }

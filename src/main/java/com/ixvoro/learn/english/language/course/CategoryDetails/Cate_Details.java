@@ -67,8 +67,8 @@ public class Cate_Details extends AppCompatActivity {
         mContext = getApplicationContext();
         mActivity = this;
         intConnection = new InternetConnection();
-        mRecyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
-        mToolbar = (Toolbar) findViewById(R.id.technique_five_toolbar);
+        mRecyclerView = findViewById(R.id.my_recycler_view);
+        mToolbar = findViewById(R.id.technique_five_toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -93,7 +93,7 @@ public class Cate_Details extends AppCompatActivity {
 
         String app_id=getResources().getString(R.string.banner_ad_unit_id);
         MobileAds.initialize(getApplicationContext(),app_id);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -52,8 +52,8 @@ public class Category extends AppCompatActivity {
         mContext = getApplicationContext();
         intConnection = new InternetConnection();
 
-        mToolbar = (Toolbar) findViewById(R.id.technique_five_toolbar);
-        mRecyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+        mToolbar = findViewById(R.id.technique_five_toolbar);
+        mRecyclerView = findViewById(R.id.my_recycler_view);
         setSupportActionBar(mToolbar);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -138,7 +138,7 @@ public class Category extends AppCompatActivity {
         // Ads are initialized and the banner is requested whether or not the network check passed.
         MobileAds.initialize(getApplicationContext(), getResources().getString(R.string.banner_ad_unit_id));
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
