@@ -28,16 +28,16 @@ public class English_Details_Adapter extends RecyclerView.Adapter<English_Detail
     private OnItemClickListener onItemClickListener;
     private Context mContext;
     private Cate_Details CatData;
-    private ArrayList<Eng_Details_GS> English_Detils;
+    private ArrayList<Eng_Details_GS> English_Details;
 
 
     /**
      * CatData is the activity each Player shows its progress dialog on.
      */
-    public English_Details_Adapter(Context context, ArrayList<Eng_Details_GS> English_Detils, Cate_Details CatData) {
+    public English_Details_Adapter(Context context, ArrayList<Eng_Details_GS> English_Details, Cate_Details CatData) {
         mContext = context;
         this.CatData = CatData;
-        this.English_Detils = English_Detils;
+        this.English_Details = English_Details;
     }
 
     @Override
@@ -50,7 +50,7 @@ public class English_Details_Adapter extends RecyclerView.Adapter<English_Detail
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
 
 
-        final Eng_Details_GS Cat_ModelData = English_Detils.get(i);
+        final Eng_Details_GS Cat_ModelData = English_Details.get(i);
 
 
         viewHolder.mText_From.setText(Cat_ModelData.getStr_LangTextFrom());
@@ -90,7 +90,7 @@ public class English_Details_Adapter extends RecyclerView.Adapter<English_Detail
                 }
         );
         // The English button plays the same to-audio as the eng_speaker icon.
-        viewHolder.bt_English.setOnClickListener(
+        viewHolder.btn_English.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -125,7 +125,7 @@ public class English_Details_Adapter extends RecyclerView.Adapter<English_Detail
     @Override
     public int getItemCount() {
         // A null list is shown as empty.
-        return English_Detils != null ? English_Detils.size() : 0;
+        return English_Details != null ? English_Details.size() : 0;
 
     }
 
@@ -133,7 +133,7 @@ public class English_Details_Adapter extends RecyclerView.Adapter<English_Detail
         public CardView mCardView;
         public TextView mText_ID, mText_From, mText_To, mText_Phonetic;
         private ImageView mAudioFrom, mAudioTo;
-        private Button btn_Hindi, bt_English;
+        private Button btn_Hindi, btn_English;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -147,7 +147,7 @@ public class English_Details_Adapter extends RecyclerView.Adapter<English_Detail
             mAudioTo = itemView.findViewById(R.id.eng_speaker);
 
             btn_Hindi = itemView.findViewById(R.id.btn_hindi);
-            bt_English = itemView.findViewById(R.id.btn_eng);
+            btn_English = itemView.findViewById(R.id.btn_eng);
         }
     }
 }

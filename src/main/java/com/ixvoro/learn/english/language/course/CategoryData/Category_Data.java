@@ -112,18 +112,17 @@ public class Category_Data  extends AppCompatActivity {
         // The interstitial is requested only once, here. Taps made while it is not loaded open the
         // details without an ad.
         mInterstitialAd = new InterstitialAd(this);
-        String add_id = getString(R.string.Interstial_ad_unit_id);
-        mInterstitialAd.setAdUnitId(add_id);
-        AdRequest adReqestInt = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adReqestInt);
+        mInterstitialAd.setAdUnitId(getString(R.string.Interstial_ad_unit_id));
+        AdRequest adRequestInt = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequestInt);
 
         // Open the selected item's details once the interstitial is dismissed
         mInterstitialAd.setAdListener(new AdListener(){
             public void onAdClosed(){
-                Intent nectActivity = new Intent(Category_Data.this, Cate_Details.class);
-                nectActivity.putExtra("ID", ItemID);
-                nectActivity.putExtra("Title", ItemTitle);
-                startActivity(nectActivity);
+                Intent nextActivity = new Intent(Category_Data.this, Cate_Details.class);
+                nextActivity.putExtra("ID", ItemID);
+                nextActivity.putExtra("Title", ItemTitle);
+                startActivity(nextActivity);
             }
         });
 
@@ -242,10 +241,10 @@ public class Category_Data  extends AppCompatActivity {
                         if(mInterstitialAd.isLoaded()){
                             mInterstitialAd.show();
                         }  else{
-                            Intent nectActivity = new Intent(Category_Data.this, Cate_Details.class);
-                            nectActivity.putExtra("ID", item.getStr_ID());
-                            nectActivity.putExtra("Title", item.getStr_TextTo());
-                            startActivity(nectActivity);
+                            Intent nextActivity = new Intent(Category_Data.this, Cate_Details.class);
+                            nextActivity.putExtra("ID", item.getStr_ID());
+                            nextActivity.putExtra("Title", item.getStr_TextTo());
+                            startActivity(nextActivity);
 
                         }
 
@@ -290,8 +289,8 @@ public class Category_Data  extends AppCompatActivity {
                 if (json_Main !=null){
                     // An empty array also gives null here, so an empty response is reported as
                     // failure (message 1).
-                    JSONObject json_new = json_Main.optJSONObject(0);
-                    if (json_new !=null){
+                    JSONObject json_First = json_Main.optJSONObject(0);
+                    if (json_First !=null){
                         valid_json = true;
                         for (int i = 0; i < json_Main.length(); i++) {
                             JSONObject jsonObject = json_Main.optJSONObject(i);
@@ -301,17 +300,17 @@ public class Category_Data  extends AppCompatActivity {
                                 valid_json = false;
                                 break;
                             }
-                            English_Category PP = new English_Category();
+                            English_Category category = new English_Category();
                             // Every key below is required. getString throws JSONException for a
                             // missing one, which lands in the catch and sends message 1.
-                            PP.setStr_ID(jsonObject.getString("id"));
-                            PP.setStr_TextFrom(jsonObject.getString("text_from"));
-                            PP.setStr_TextTo(jsonObject.getString("text_to"));
-                            PP.setStr_Image(jsonObject.getString("image"));
-                            PP.setStr_Type(jsonObject.getString("type"));
-                            PP.setStr_TotalContent(jsonObject.getString("total_contents"));
-                            PP.setStr_PreID(jsonObject.getString("pre_id"));
-                            EnglishModel.add(PP);
+                            category.setStr_ID(jsonObject.getString("id"));
+                            category.setStr_TextFrom(jsonObject.getString("text_from"));
+                            category.setStr_TextTo(jsonObject.getString("text_to"));
+                            category.setStr_Image(jsonObject.getString("image"));
+                            category.setStr_Type(jsonObject.getString("type"));
+                            category.setStr_TotalContent(jsonObject.getString("total_contents"));
+                            category.setStr_PreID(jsonObject.getString("pre_id"));
+                            EnglishModel.add(category);
                             valid_json = true;
                         }
                     }else{

@@ -220,8 +220,8 @@ public class Cate_Details extends AppCompatActivity {
                 if (json_Main !=null){
                     // An empty array also gives null here, so an empty response is reported as
                     // failure.
-                    JSONObject json_new = json_Main.optJSONObject(0);
-                    if (json_new !=null){
+                    JSONObject json_First = json_Main.optJSONObject(0);
+                    if (json_First !=null){
                         valid_json = true;
                         for (int i = 0; i < json_Main.length(); i++) {
                             JSONObject jsonObject = json_Main.optJSONObject(i);
@@ -231,21 +231,21 @@ public class Cate_Details extends AppCompatActivity {
                                 valid_json = false;
                                 break;
                             }
-                            Eng_Details_GS PP = new Eng_Details_GS();
+                            Eng_Details_GS detail = new Eng_Details_GS();
                             // All eleven keys are required. A missing one throws JSONException,
                             // which is caught below and sends message 1.
-                            PP.setStr_ID(jsonObject.getString("id"));
-                            PP.setStr_LangTextFrom(jsonObject.getString("lang_text_from"));
-                            PP.setStr_LangTextTo(jsonObject.getString("lang_text_to"));
-                            PP.setStr_PhoneticText(jsonObject.getString("phonetic_text"));
-                            PP.setStr_AudioFrom(jsonObject.getString("audio_from"));
-                            PP.setStr_AudioTo(jsonObject.getString("audio_to"));
-                            PP.setStr_Type(jsonObject.getString("type"));
-                            PP.setStr_Level(jsonObject.getString("level"));
-                            PP.setStr_Tag(jsonObject.getString("tag"));
-                            PP.setStr_Category(jsonObject.getString("category"));
-                            PP.setStr_SubCategory(jsonObject.getString("subcategory"));
-                            Eng_Details.add(PP);
+                            detail.setStr_ID(jsonObject.getString("id"));
+                            detail.setStr_LangTextFrom(jsonObject.getString("lang_text_from"));
+                            detail.setStr_LangTextTo(jsonObject.getString("lang_text_to"));
+                            detail.setStr_PhoneticText(jsonObject.getString("phonetic_text"));
+                            detail.setStr_AudioFrom(jsonObject.getString("audio_from"));
+                            detail.setStr_AudioTo(jsonObject.getString("audio_to"));
+                            detail.setStr_Type(jsonObject.getString("type"));
+                            detail.setStr_Level(jsonObject.getString("level"));
+                            detail.setStr_Tag(jsonObject.getString("tag"));
+                            detail.setStr_Category(jsonObject.getString("category"));
+                            detail.setStr_SubCategory(jsonObject.getString("subcategory"));
+                            Eng_Details.add(detail);
                             valid_json = true;
                         }
                     }else{
