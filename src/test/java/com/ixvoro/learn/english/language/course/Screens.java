@@ -84,6 +84,13 @@ public class Screens {
         return rows;
     }
 
+    /** The text of the given view in each row of the screen's list. */
+    public static List<String> labels(Activity screen, int id) {
+        List<String> labels = new ArrayList<>();
+        rows(screen).forEach(row -> labels.add(text(row, id)));
+        return labels;
+    }
+
     public static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }

@@ -1,12 +1,12 @@
 package com.ixvoro.learn.english.language.course.CategoryData;
 
+import static com.ixvoro.learn.english.language.course.Screens.labels;
 import static com.ixvoro.learn.english.language.course.Screens.rows;
 import static com.ixvoro.learn.english.language.course.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -47,12 +46,6 @@ public class Category_DataTest {
         return Screens.fetch(Category_Data.class, new Intent().putExtra("ID", id).putExtra("CategoryName", "Name"));
     }
 
-    private static List<String> labels(Activity screen) {
-        List<String> labels = new ArrayList<>();
-        rows(screen).forEach(row -> labels.add(text(row, R.id.text_data)));
-        return labels;
-    }
-
     @Test
     public void aTappedCategoryListsItsTopics() throws Exception {
         Category category = Screens.start(Category.class, new Intent());
@@ -62,12 +55,12 @@ public class Category_DataTest {
         Category_Data topics = (Category_Data) Screens.next(category);
         assertEquals("2", topics.getIntent().getStringExtra("ID"));
         assertEquals("Entertainment Words", topics.getSupportActionBar().getTitle());
-        assertEquals(Arrays.asList("फ़िल्म (Movies) ", "संगीत (Music) "), labels(topics));
+        assertEquals(Arrays.asList("फ़िल्म (Movies) ", "संगीत (Music) "), labels(topics, R.id.text_data));
     }
 
     @Test
     public void allSentencesListsEveryTopic() throws Exception {
-        List<String> labels = labels(open("6"));
+        List<String> labels = labels(open("6"), R.id.text_data);
 
         assertEquals(10, labels.size());
         assertEquals("कार्यालय (Office) ", labels.get(0));

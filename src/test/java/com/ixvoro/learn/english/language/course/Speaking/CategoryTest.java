@@ -1,6 +1,6 @@
 package com.ixvoro.learn.english.language.course.Speaking;
 
-import static com.ixvoro.learn.english.language.course.Screens.rows;
+import static com.ixvoro.learn.english.language.course.Screens.labels;
 import static com.ixvoro.learn.english.language.course.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -18,9 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
@@ -30,10 +28,8 @@ public class CategoryTest {
         Category category = Screens.start(Category.class, new Intent());
 
         assertEquals("Speaking Course", category.getSupportActionBar().getTitle());
-        List<String> names = new ArrayList<>();
-        rows(category).forEach(row -> names.add(text(row, R.id.tv_label)));
         assertEquals(Arrays.asList("Work Related Words", "Entertainment Words", "Corporation Words",
-                "Romantic Words", "Most Common Word", "All Sentences"), names);
+                "Romantic Words", "Most Common Word", "All Sentences"), labels(category, R.id.tv_label));
     }
 
     @Test
